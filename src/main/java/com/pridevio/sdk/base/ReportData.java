@@ -1,0 +1,5 @@
+package com.pridevio.sdk.base;
+
+/** Report data that the framework hands to a channel's init. */
+public class ReportData {
+}

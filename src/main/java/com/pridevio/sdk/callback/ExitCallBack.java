@@ -1,0 +1,6 @@
+package com.pridevio.sdk.callback;
+
+public interface ExitCallBack {
+
+    void exit();
+}

@@ -1,0 +1,8 @@
+package com.pridevio.sdk.callback;
+
+public interface PayStatusCallBack {
+
+    void paySuccess();
+
+    void closePay();
+}

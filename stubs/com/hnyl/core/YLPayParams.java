@@ -1,0 +1,5 @@
+// Stand-in for the pay core.
+package com.hnyl.core;
+
+public class YLPayParams {
+}
