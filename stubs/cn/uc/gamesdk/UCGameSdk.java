@@ -35,7 +35,7 @@ public class UCGameSdk {
     }
 
     public void unregisterSDKEventReceiver(SDKEventReceiver receiver) {
-        receivers.removeIf(r -> r.getClass() == receiver.getClass());
+        receivers.remove(receiver);
     }
 
     public void initSdk(Activity activity, SDKParams params) throws AliLackActivityException {

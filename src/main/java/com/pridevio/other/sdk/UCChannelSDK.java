@@ -32,6 +32,7 @@ public class UCChannelSDK implements MWChannels {
     private Activity activity;
     private SDKParams sdkParams;
     private ExitCallBack exitCallBack;
+    private final SDKEventReceiver receiver = eventReceiver();
 
     // Default game id, replaced by "appId" from the asset channel config
     private int gameId = 0;
@@ -65,9 +66,9 @@ public class UCChannelSDK implements MWChannels {
         //此处注册全局事件监听对象。
         Log.e(TAG, "init");
         // The receiver is registered before initSdk so that the init-success handler is in place
-        // when that event arrives. Registration happens on every call, even when the init guard
-        // below skips initSdk.
-        UCGameSdk.defaultSdk().registerSDKEventReceiver(eventReceiver());
+        // when that event arrives. It is unregistered first, so repeated calls keep one registration.
+        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
+        UCGameSdk.defaultSdk().registerSDKEventReceiver(receiver);
 
         //设置初始化时需要的参数
         ParamInfo sdkParamInfo = new ParamInfo();
@@ -158,7 +159,7 @@ public class UCChannelSDK implements MWChannels {
 
     @Override
     public void onDestroy(Activity activity) {
-        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(eventReceiver());
+        UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
     }
 
     @Override
@@ -224,11 +225,9 @@ public class UCChannelSDK implements MWChannels {
             @Subscribe(event = 8)
             private void onPayUserExit(OrderInfo orderInfo){
                 if (orderInfo != null) {
-                    // The pay callback is notified only when an OrderInfo accompanies the close
-                    // event.
                     LogUtil.i("⽀付界⾯关闭: callback orderInfo = ");
-                    UCCode.getInstance().getPayStatusCallBack().closePay();
                 }
+                UCCode.getInstance().getPayStatusCallBack().closePay();
             }
 
             @Subscribe(event = 13)

@@ -59,6 +59,7 @@ public class UCChannelSDKTest {
         unconfigured.init(activity, false, null);
         game.heard.clear();
         unconfigured.login(activity, game);
+        unconfigured.onDestroy(activity);
         assertEquals(List.of(), game.heard);
     }
 
@@ -67,7 +68,10 @@ public class UCChannelSDKTest {
         channel.init(activity, false, null);
         channel.login(activity, game);
         initWithConfig();
-        assertEquals(List.of(), game.heard);
+        UCGameSdk.defaultSdk().deliver(4, "s");
+        channel.onDestroy(activity);
+        UCGameSdk.defaultSdk().deliver(4, "s");
+        assertEquals(List.of("sid s"), game.heard);
     }
 
     @Test
