@@ -54,7 +54,7 @@ public class UCGameSdk {
 
     public void pay(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {
         check(activity);
-        deliver(8, new OrderInfo((String) params.get("cpOrderId"), (String) params.get("amount"), null, null));
+        deliver(8, new OrderInfo());
     }
 
     public void logout(Activity activity, SDKParams params) throws AliLackActivityException, AliNotInitException {

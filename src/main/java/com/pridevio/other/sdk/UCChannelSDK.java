@@ -207,15 +207,6 @@ public class UCChannelSDK implements MWChannels {
             @Subscribe(event = 7)
             private void onCreateOrderSucc(OrderInfo orderInfo){
                 if (orderInfo != null) {
-                    String infoStr =
-                            String.format("'orderId':'%s'", orderInfo.getOrderId())
-                                    + "  " + String.format("'orderAmount':'%s'",
-                                    orderInfo.getOrderAmount())
-                                    + "  " + String.format("'payWay':'%s'",
-                                    orderInfo.getPayWay())
-                                    + "  "
-                                    + String.format("'payWayName':'%s'",
-                                    orderInfo.getPayWayName());
                     // This is reached only when the SDK supplies a non-null OrderInfo.
                     UCCode.getInstance().setData();
 

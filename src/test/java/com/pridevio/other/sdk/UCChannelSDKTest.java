@@ -89,7 +89,7 @@ public class UCChannelSDKTest {
         channel.pay(new YLPayParams(), bean, game);
         channel.login(activity, game);
         channel.pay(new YLPayParams(), bean, game);
-        UCGameSdk.defaultSdk().deliver(7, new OrderInfo("order-1", "6.00", "1", "alipay"));
+        UCGameSdk.defaultSdk().deliver(7, new OrderInfo());
         assertEquals(List.of(game.heard.get(0), "closePay", "paySuccess"), game.heard);
     }
 
