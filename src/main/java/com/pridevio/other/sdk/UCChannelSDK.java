@@ -145,7 +145,7 @@ public class UCChannelSDK implements MWChannels {
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //在此获取相关页面的返回值
     }
 

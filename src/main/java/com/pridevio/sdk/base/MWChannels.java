@@ -17,7 +17,7 @@ public interface MWChannels {
     void login(Activity activity, LoginCallBack loginCallBack);
     void pay(YLPayParams extraData, PayBean payBean, PayStatusCallBack payStatusCallBack);
     void switchAccountLogin();
-    void onActivityResult(int i, int i1, Intent intent);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
     void onPause(Activity activity);
     void onResume(Activity activity);
     void onDestroy(Activity activity);
